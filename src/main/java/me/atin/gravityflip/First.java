@@ -57,7 +57,7 @@ public class First extends JavaPlugin implements Listener{
 		gravityFlipIsOn = true;
 	}
 	public void start(World w){
-		minOnGround = 1;
+		minOnGround = 5;
 		time = minOnGround*60;
 		Bukkit.broadcastMessage(ChatColor.GREEN + "Gravity flip will now flip every five minutes in the " + w.getName() + " world!");
 		world = w;
@@ -75,7 +75,7 @@ public class First extends JavaPlugin implements Listener{
 		Bukkit.broadcastMessage(ChatColor.GREEN + "Gravity will now no longer flip!");
 		gravityOn = true;
 		gravityFlipIsOn = false;
-		entities = player.getWorld().getEntities();
+		entities = world.getEntities();
 		for(int i=0; i<entities.size() ; i++){
 			entities.get(i).setGravity(true);
 		}

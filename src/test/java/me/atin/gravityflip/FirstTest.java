@@ -66,6 +66,15 @@ class FirstTest{
 		assertFalse(floats("Pig"));
 	}
 	@Test
+	void enableInANamedWorld() throws Exception{
+		assertFalse(type("Steve /enablegf world_nether", "wait 299").contains("every 5 minutes"));
+		assertFalse(floats("Ghast"));
+		type("wait 1");
+		assertTrue(floats("Ghast") && !floats("Zombie"));
+		type("Steve /disablegf");
+		assertFalse(floats("Ghast"));
+	}
+	@Test
 	void showFlipTime() throws Exception{
 		assertTrue(type("Steve /enablegf", "wait 10", "Steve /showfliptime").contains("There are 50 seconds left"));
 	}

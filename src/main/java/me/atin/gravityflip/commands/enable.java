@@ -53,6 +53,7 @@ public class enable implements CommandExecutor{
 								worldExists = setWorldOnGrav(args[0]);
 								if(worldExists){
 									plugin.start(world);
+									return true;
 								} else{
 									p.sendMessage(ChatColor.RED + "Either the world name you have inserted could not be found, or you have not inserted a number.");
 									i = 1;
