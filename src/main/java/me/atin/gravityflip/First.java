@@ -128,7 +128,7 @@ public class First extends JavaPlugin implements Listener{
 	};
 	@EventHandler
 	public void onEntitySpawn(EntitySpawnEvent e){
-		e.getEntity().setGravity(gravityOn);
+		e.getEntity().setGravity(gravityOn || e.getEntity().getWorld() != world);
 	}
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent e){
@@ -136,7 +136,7 @@ public class First extends JavaPlugin implements Listener{
 		if(!gravityFlipIsOn){
 			pl.setGravity(true);
 		} else if(gravityFlipIsOn){
-			pl.setGravity(gravityOn);
+			pl.setGravity(gravityOn || pl.getWorld() != world);
 		}
 		if(pl.isOp()){
 			pl.sendMessage(ChatColor.RED + "For the gravity flip plugin to work, you have to set allow-flight to true in the server properties.");

@@ -89,8 +89,10 @@ class FirstTest{
 	@Test
 	void spawnAndJoinWhileFlipped() throws Exception{
 		assertTrue(type("join Alex").isEmpty() && type("join Eve op").contains("allow-flight"));
-		type("Steve /enablegf", "wait 60", "spawn world Cow", "join Bob");
-		assertTrue(floats("Cow") && floats("Bob"));
+		type("Steve /enablegf", "wait 60", "spawn world Cow", "join Bob", "spawn world_nether Blaze");
+		assertTrue(floats("Cow") && floats("Bob") && !floats("Blaze"));
+		type("Steve /disablegf", "Steve /enablegf world_nether", "wait 300", "join Tom");
+		assertFalse(floats("Tom"));
 	}
 	@Test
 	void disablingThePluginWhileFlipped() throws Exception{
