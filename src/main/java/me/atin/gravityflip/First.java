@@ -101,10 +101,10 @@ public class First extends JavaPlugin implements Listener{
 		return message;
 	}
 	public void schedule(){
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(this,runnable1,0L,20L);
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, runnable2,0L,1L);
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this,flipCountdown,0L,20L);
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, floatUp,0L,1L);
 	}
-	public Runnable runnable1 = new Runnable(){
+	public Runnable flipCountdown = new Runnable(){
 		public void run() {
 			if(gravityFlipIsOn){
 				time--;
@@ -116,7 +116,7 @@ public class First extends JavaPlugin implements Listener{
 			}
 		}
 	};
-	public Runnable runnable2 = new Runnable(){
+	public Runnable floatUp = new Runnable(){
 		public void run(){
 			if((!gravityOn)&& gravityFlipIsOn){
 				entities = world.getEntities();
