@@ -92,13 +92,11 @@ public class First extends JavaPlugin implements Listener{
 		}
 	}
 	public String getRestartMessage(boolean gravityUpOrDown){
-		String message = "";
 		if(gravityUpOrDown){
-			message = "Gravity has been flipped from up to down!";
+			return "Gravity has been flipped from up to down!";
 		} else{
-			message = "Gravity has been flipped from down to up!";
+			return "Gravity has been flipped from down to up!";
 		}
-		return message;
 	}
 	public void schedule(){
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(this,flipCountdown,0L,20L);
